@@ -1,0 +1,66 @@
+package messaging.ui;
+
+import checks.NullChecks;
+import contracts.IndexedContract;
+import contracts.MultiplePickContract;
+import launch.Launcher;
+import registry.ResultRegistry;
+
+import android.net.Uri;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import zendesk.classic.messaging.MessagingActivity;
+
+/**
+ * Owns the activity-result launchers; they stay null until g runs.
+ */
+public final class MessagingPickerObserver implements DefaultLifecycleObserver
+{
+	public Launcher takePicture;
+	public final ResultRegistry registry;
+	public Launcher galleryPicker;
+	public Launcher documentPicker;
+	public Uri photoUri;
+	public final MessagingActivity activity;
+
+	public MessagingPickerObserver(ResultRegistry gVar, MessagingActivity messagingActivity)
+	{
+		NullChecks.requireParameter("registry", gVar);
+		registry = gVar;
+		activity = messagingActivity;
+	}
+
+    @Override
+    public final void B(LifecycleOwner owner) {}
+
+    @Override
+    public final void e(LifecycleOwner owner) {}
+
+    @Override
+    public final void f(LifecycleOwner owner) {}
+
+    // Registers the gallery, document and camera launchers with the result registry.
+    @Override
+    public final void g(LifecycleOwner owner)
+    {
+        // The gallery gets the multiple-pick contract with a callback of kind 2; the document and
+        // camera launchers use indexed contracts.
+        MultiplePickContract b = new MultiplePickContract();
+        PickerResultCallback galleryResultCallback = new PickerResultCallback(this, 2);
+        ResultRegistry resultRegistry = registry;
+        // Register keys must be unique within the registry; changing them can disconnect pending
+        // results.
+        galleryPicker = resultRegistry.register("GALLERY_PICKER", owner, b, galleryResultCallback);
+        documentPicker = resultRegistry.register("DOCUMENT_PICKER", owner, new IndexedContract(0), new PickerResultCallback(this, 1));
+        // The camera callback is kind 0, so it reads photoUri once the capture returns.
+        takePicture = resultRegistry.register("TAKE_PICTURE", owner, new IndexedContract(3), new PickerResultCallback(this, 0));
+    }
+
+    @Override
+    public final void o(LifecycleOwner owner) {}
+
+    @Override
+    public final void q(LifecycleOwner owner) {}
+}
