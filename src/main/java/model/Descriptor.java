@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Describes a control property (details, summary).
+ */
+public class Descriptor {
+}
