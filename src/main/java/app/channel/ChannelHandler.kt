@@ -140,7 +140,9 @@ import zendesk.core.MediaFileResolver
 class ChannelHandler : BinaryHandler, Reply, BodyConverter, CallCallback, Callback, CallWrapper, ValueSource,
         ComponentFactory, Observer<Any?>, StoreCallback, CallHandler {
     val kind: Int
+    @JvmField
     var first : Any?=null
+    @JvmField
     var second : Any?=null
 
     constructor(kind : Int,condition: Boolean){

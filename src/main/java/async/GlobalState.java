@@ -1,0 +1,5 @@
+package async;
+
+/** State shared by every channel handler of the process. */
+public class GlobalState {
+}

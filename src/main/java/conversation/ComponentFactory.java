@@ -1,0 +1,5 @@
+package conversation;
+
+/** Marks a factory of conversation components. */
+public interface ComponentFactory {
+}

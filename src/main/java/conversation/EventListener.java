@@ -1,0 +1,6 @@
+package conversation;
+
+/** Receives conversation events. */
+public interface EventListener {
+    void onEvent(Object event);
+}

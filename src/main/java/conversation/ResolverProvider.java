@@ -1,0 +1,6 @@
+package conversation;
+
+/** Provides the media file resolver. */
+public interface ResolverProvider {
+    Object get();
+}

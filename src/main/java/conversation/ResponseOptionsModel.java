@@ -1,0 +1,5 @@
+package conversation;
+
+/** The response options a conversation offers. */
+public class ResponseOptionsModel {
+}

@@ -1,0 +1,5 @@
+package conversation;
+
+/** The result of one task of a group. */
+public class TaskResult {
+}

@@ -1,0 +1,5 @@
+package conversation;
+
+/** The settings the conversation views are shown with. */
+public class ViewSettings {
+}

@@ -1,0 +1,6 @@
+package di;
+
+/** Provides a dependency on demand. */
+public interface ValueProvider {
+    Object get();
+}

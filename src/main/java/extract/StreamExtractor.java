@@ -1,0 +1,5 @@
+package extract;
+
+/** Extracts the samples of a media stream. */
+public interface StreamExtractor {
+}

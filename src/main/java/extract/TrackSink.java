@@ -1,0 +1,5 @@
+package extract;
+
+/** Receives the samples of one track. */
+public interface TrackSink {
+}

@@ -1,0 +1,6 @@
+package http;
+
+/** An HTTP call that can be run asynchronously. */
+public interface CallHandle {
+    void enqueue(CallCallback callback);
+}

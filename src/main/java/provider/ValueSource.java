@@ -1,0 +1,6 @@
+package provider;
+
+/** Provides a value on demand. */
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package setup;
+
+/** The source a deferred component is set up from. */
+public class SetupSource {
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** Marks a callback of the value store. */
+public interface StoreCallback {
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** The configuration of a value store. */
+public class StoreConfig {
+}

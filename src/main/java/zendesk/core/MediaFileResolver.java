@@ -1,0 +1,5 @@
+package zendesk.core;
+
+/** Resolves the files of media attachments. */
+public class MediaFileResolver {
+}
