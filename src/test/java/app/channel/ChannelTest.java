@@ -3,7 +3,13 @@ package app.channel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import app.messaging.CallHandler;
 import app.messaging.StandardCodec;
@@ -18,6 +24,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import platform.MessageReceiver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +91,31 @@ public class ChannelTest {
         List<?> error = (List<?>) answer(replies.get(2), 1);
         assertEquals(Arrays.asList("error", "boom", null), error.subList(0, 3));
         assertTrue(((String) error.get(3)).contains("IllegalStateException: boom"));
+        assertNull(replies.get(3));
+    }
+
+    @Test
+    public void toastShowsCustomOrPlainCancelsAndRejectsOtherMethods() {
+        ChannelHandler toasts = new ChannelHandler(new ChannelHandler(RuntimeEnvironment.getApplication()), 8,
+                new ChannelInfo("toast", CODEC));
+        toasts.onMessage(call("showToast", map("msg", "hi", "bgcolor", 0xFF0000FF, "textcolor", 0xFFFFFF00,
+                "fontAsset", "fonts/Mono.ttf")), sink);
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
+        assertEquals("hi", text.getText().toString());
+        assertEquals(0xFFFFFF00, text.getCurrentTextColor());
+        assertNotEquals(Typeface.DEFAULT, text.getTypeface());
+
+        toasts.onMessage(call("showToast", map("msg", "plain", "length", "long")), sink);
+        Toast plain = ShadowToast.getLatestToast();
+        assertEquals("plain", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, plain.getDuration());
+        toasts.onMessage(call("cancel", null), sink);
+        assertTrue(shadowOf(plain).isCancelled());
+        toasts.onMessage(call("other", null), sink);
+
+        for (int i = 0; i < 3; i++) {
+            assertEquals(true, answer(replies.get(i), 0));
+        }
         assertNull(replies.get(3));
     }
 }
