@@ -1,0 +1,7 @@
+package sheet;
+
+/**
+ * Listens to the content of a bottom sheet.
+ */
+public interface SheetContentListener {
+}
