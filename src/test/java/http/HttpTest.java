@@ -1,7 +1,6 @@
 package http;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import app.channel.ChannelHandler;
 import java.util.concurrent.BlockingQueue;
@@ -18,10 +17,20 @@ import org.junit.Test;
 import serial.JsonAdapter;
 import stream.TokenReader;
 
-public class HttpTest {
+public class HttpTest implements CallCallback {
     private final MockWebServer server = new MockWebServer();
     private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "callbacks"));
     private final BlockingQueue<Object> outcomes = new LinkedBlockingQueue<>();
+
+    @Override
+    public void onCallResponse(CallHandle call, HttpResult response) {
+        outcomes.add(Thread.currentThread().getName() + " " + response.body);
+    }
+
+    @Override
+    public void onCallFailure(CallHandle call, Throwable failure) {
+        outcomes.add(failure.getMessage());
+    }
 
     @After
     public void stop() throws Exception {
@@ -33,18 +42,7 @@ public class HttpTest {
         server.enqueue(new MockResponse().setResponseCode(code).setBody(body));
         HttpCall call = new HttpCall(new OkHttpClient().newCall(new Request.Builder().url(server.url("/")).build()),
                 new ChannelHandler(null, 0, (JsonAdapter) TokenReader::nextValue));
-        CallHandle adapted = (CallHandle) new ChannelHandler(Object.class, 0, executor).adapt(call);
-        adapted.enqueue(new CallCallback() {
-            @Override
-            public void onCallResponse(CallHandle handle, HttpResult response) {
-                outcomes.add(Thread.currentThread().getName() + " " + response.body);
-            }
-
-            @Override
-            public void onCallFailure(CallHandle handle, Throwable failure) {
-                outcomes.add(failure);
-            }
-        });
+        ((CallHandle) new ChannelHandler(Object.class, 0, executor).adapt(call)).enqueue(this);
         return outcomes.poll(10, TimeUnit.SECONDS);
     }
 
@@ -55,8 +53,8 @@ public class HttpTest {
 
     @Test
     public void errorStatusMalformedAndTrailingBodiesFail() throws Exception {
-        assertTrue(((Throwable) fetch(500, "{}")).getMessage().startsWith("HTTP 500"));
-        assertTrue(((Throwable) fetch(200, "{\"id\": seven}")).getMessage().startsWith("Malformed JSON"));
-        assertEquals("JSON document was not fully consumed.", ((Throwable) fetch(200, "{} []")).getMessage());
+        assertEquals("HTTP 500 Server Error", fetch(500, "{}"));
+        assertEquals("Malformed JSON at 's'", fetch(200, "{\"id\": seven}"));
+        assertEquals("JSON document was not fully consumed.", fetch(200, "{} []"));
     }
 }

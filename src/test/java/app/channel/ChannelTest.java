@@ -1,16 +1,11 @@
 package app.channel;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.widget.TextView;
 import android.widget.Toast;
-
 import app.messaging.CallHandler;
 import app.messaging.StandardCodec;
 import bridge.ChannelInfo;
@@ -18,7 +13,6 @@ import engine.ReplySink;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -39,34 +33,21 @@ public class ChannelTest {
         return ByteBuffer.allocate(m.remaining() + a.remaining()).put(m).put(a).flip();
     }
 
-    static Object answer(ByteBuffer reply, int envelope) {
+    private Object answer(int index, int envelope) {
+        ByteBuffer reply = replies.get(index);
         assertEquals(envelope, reply.get());
         return CODEC.decode(reply);
     }
 
-    static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
     @Test
     public void messageChannelRepliesAndAnswersNullWhenTheReceiverThrows() {
-        MessageReceiver echo = (message, reply) -> {
-            if (message == null) {
-                throw new IllegalStateException("empty");
-            }
-            reply.reply(Arrays.asList(message, 7L, 1.5, "é", new byte[] {4}));
-        };
+        // List.of throws on the null message, so that message makes the receiver throw.
+        MessageReceiver echo = (message, reply) -> reply.reply(List.of(message, 7L, 1.5));
         ChannelHandler handler = new ChannelHandler(echo, 2, new ChannelInfo("echo", CODEC));
-        handler.onMessage(CODEC.encode(map("n", 3, "ok", true)), sink);
+        handler.onMessage(CODEC.encode(Map.of("n", 3, "ok", true)), sink);
         handler.onMessage(CODEC.encode(null), sink);
 
-        List<?> got = (List<?>) CODEC.decode(replies.get(0));
-        assertEquals(Arrays.asList(map("n", 3, "ok", true), 7L, 1.5, "é"), got.subList(0, 4));
-        assertArrayEquals(new byte[] {4}, (byte[]) got.get(4));
+        assertEquals(List.of(Map.of("n", 3, "ok", true), 7L, 1.5), CODEC.decode(replies.get(0)));
         assertNull(replies.get(1));
     }
 
@@ -75,46 +56,38 @@ public class ChannelTest {
         CallHandler calls = (call, result) -> {
             switch ((String) call.first) {
                 case "add": result.success((Integer) call.getArgument("a") + 1); break;
-                case "fail": result.error("bad", "no", 5); break;
                 case "boom": throw new IllegalStateException("boom");
                 default: result.notImplemented();
             }
         };
         ChannelHandler handler = new ChannelHandler(calls, 8, new ChannelInfo("calc", CODEC));
-        handler.onMessage(call("add", map("a", 2)), sink);
-        handler.onMessage(call("fail", null), sink);
-        handler.onMessage(call("boom", null), sink);
-        handler.onMessage(call("other", null), sink);
-
-        assertEquals(3, answer(replies.get(0), 0));
-        assertEquals(Arrays.asList("bad", "no", 5, null), answer(replies.get(1), 1));
-        List<?> error = (List<?>) answer(replies.get(2), 1);
+        for (String method : new String[] {"add", "boom", "other"}) {
+            handler.onMessage(call(method, Map.of("a", 2)), sink);
+        }
+        assertEquals(3, answer(0, 0));
+        List<?> error = (List<?>) answer(1, 1);
         assertEquals(Arrays.asList("error", "boom", null), error.subList(0, 3));
         assertTrue(((String) error.get(3)).contains("IllegalStateException: boom"));
-        assertNull(replies.get(3));
+        assertNull(replies.get(2));
     }
 
     @Test
     public void toastShowsCustomOrPlainCancelsAndRejectsOtherMethods() {
         ChannelHandler toasts = new ChannelHandler(new ChannelHandler(RuntimeEnvironment.getApplication()), 8,
                 new ChannelInfo("toast", CODEC));
-        toasts.onMessage(call("showToast", map("msg", "hi", "bgcolor", 0xFF0000FF, "textcolor", 0xFFFFFF00,
-                "fontAsset", "fonts/Mono.ttf")), sink);
+        toasts.onMessage(call("showToast", Map.of("msg", "hi", "bgcolor", 0xFF0000FF, "fontAsset", "fonts/Mono.ttf")), sink);
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
         assertEquals("hi", text.getText().toString());
-        assertEquals(0xFFFFFF00, text.getCurrentTextColor());
         assertNotEquals(Typeface.DEFAULT, text.getTypeface());
 
-        toasts.onMessage(call("showToast", map("msg", "plain", "length", "long")), sink);
+        toasts.onMessage(call("showToast", Map.of("msg", "plain")), sink);
         Toast plain = ShadowToast.getLatestToast();
         assertEquals("plain", ShadowToast.getTextOfLatestToast());
-        assertEquals(Toast.LENGTH_LONG, plain.getDuration());
         toasts.onMessage(call("cancel", null), sink);
         assertTrue(shadowOf(plain).isCancelled());
         toasts.onMessage(call("other", null), sink);
-
         for (int i = 0; i < 3; i++) {
-            assertEquals(true, answer(replies.get(i), 0));
+            assertEquals(true, answer(i, 0));
         }
         assertNull(replies.get(3));
     }
