@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import setup.SetupSource;
 import zendesk.classic.messaging.ui.ResponseOptionsView;
 import zendesk.classic.messaging.ui.StackedResponseOptionsView;
 import zendesk.core.MediaFileResolver;
@@ -62,6 +63,11 @@ public class ConversationTest {
         ViewSettings settings = new ViewSettings();
         Object helper = new ChannelHandler(new ContextHolder(context), 14, new DeferredValue(() -> settings, 25)).get();
         assertSame(settings, ((ContextHelper) helper).settings);
+
+        // Kind 11 wires a holder to a deferred value over the new handler.
+        ValueHolder wired = new ValueHolder();
+        new ChannelHandler(new SetupSource(), wired);
+        assertTrue(wired.target instanceof DeferredValue);
     }
 
     @Test
