@@ -1,0 +1,7 @@
+package app.http;
+
+/**
+ * The call a response callback is told about.
+ */
+public interface HttpCall {
+}

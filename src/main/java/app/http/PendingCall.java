@@ -1,0 +1,8 @@
+package app.http;
+
+/**
+ * A call that runs asynchronously and reports to its callback exactly once.
+ */
+public interface PendingCall extends HttpCall {
+    void enqueue(ResponseCallback callback);
+}

@@ -1,0 +1,7 @@
+package app.loading;
+
+/**
+ * A unit of work that a LoadRunner loads.
+ */
+public interface Loadable {
+}

@@ -1,0 +1,7 @@
+package app.mapmodel;
+
+/**
+ * The image a ground overlay shows.
+ */
+public class OverlayImage {
+}

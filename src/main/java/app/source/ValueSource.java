@@ -1,0 +1,8 @@
+package app.source;
+
+/**
+ * A source of one kind of value.
+ */
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,57 @@
+package io.flutter.plugin.platform;
+
+import android.os.Build;
+
+import app.platformview.ViewCreationRequest;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for Flutter's platform views controller: it keeps the created views by id. The view types
+ * given to it cannot draw into a texture, so they are only composed as hybrid views.
+ */
+public class o_2 {
+    /** Whether platform views are synchronized to the native view hierarchy. */
+    public boolean q;
+    final HashMap<Integer, ViewCreationRequest> views = new HashMap<>();
+    final Set<String> hybridOnlyTypes;
+
+    public o_2(String... hybridOnlyTypes) {
+        this.hybridOnlyTypes = new HashSet<>(Arrays.asList(hybridOnlyTypes));
+    }
+
+    /** Fails unless the device runs at least the given API level. */
+    public static void d(int minimumSdk) {
+        if (Build.VERSION.SDK_INT < minimumSdk) {
+            throw new IllegalStateException("Requires API level " + minimumSdk + " or higher.");
+        }
+    }
+
+    /** Fails unless the request's direction is 0 (left to right) or 1 (right to left). */
+    public static void a(o_2 controller, ViewCreationRequest request) {
+        if (request.direction != 0 && request.direction != 1) {
+            throw new IllegalStateException("Trying to create a view with unknown direction value: "
+                    + request.direction + "(view id: " + request.viewId + ")");
+        }
+    }
+
+    /** Creates and records the view; an id in use fails. */
+    public void b(ViewCreationRequest request, boolean wrapContext) {
+        if (views.containsKey(request.viewId)) {
+            throw new IllegalStateException("Trying to create an already created platform view, view id: "
+                    + request.viewId);
+        }
+        views.put(request.viewId, request);
+    }
+
+    ViewCreationRequest view(int id) {
+        ViewCreationRequest view = views.get(id);
+        if (view == null) {
+            throw new IllegalStateException("Unknown platform view id: " + id);
+        }
+        return view;
+    }
+}
