@@ -1,6 +1,6 @@
 package http;
 
 /** An HTTP call that can be run asynchronously. */
-public interface CallHandle {
+public interface CallHandle extends app.http.PendingCall {
     void enqueue(CallCallback callback);
 }

@@ -20,17 +20,13 @@ public class HttpCall implements CallHandle {
         rawCall.enqueue(new ChannelHandler(callback, 0, this));
     }
 
-    /** Fails on a status outside 2xx; 204 and 205 give no body; any other body is converted. */
+    /** A status outside 2xx, 204 and 205 give no body; any other body is converted. */
     public HttpResult parseResponse(Response response) throws IOException {
         int code = response.code();
-        if (code < 200 || code >= 300) {
+        if (code < 200 || code >= 300 || code == 204 || code == 205) {
             response.close();
-            throw new IOException("HTTP " + code + " " + response.message());
+            return new HttpResult(response, null);
         }
-        if (code == 204 || code == 205) {
-            response.close();
-            return new HttpResult(null);
-        }
-        return new HttpResult(converter.convert(response.body()));
+        return new HttpResult(response, converter.convert(response.body()));
     }
 }

@@ -1,10 +1,11 @@
 package http;
 
-/** The converted body of a successful response. */
-public class HttpResult {
-    public final Object body;
+import app.http.HttpResponse;
+import okhttp3.Response;
 
-    public HttpResult(Object body) {
-        this.body = body;
+/** A response and its converted body; an error status, 204 and 205 have none. */
+public class HttpResult extends HttpResponse {
+    public HttpResult(Response raw, Object body) {
+        super(raw, body);
     }
 }

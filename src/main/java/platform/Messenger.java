@@ -1,5 +1,5 @@
 package platform;
 
 /** The binary messenger that carries the channels' messages. */
-public interface Messenger {
+public interface Messenger extends app.messaging.Messenger {
 }

@@ -52,8 +52,8 @@ public class HttpTest implements CallCallback {
     }
 
     @Test
-    public void errorStatusMalformedAndTrailingBodiesFail() throws Exception {
-        assertEquals("HTTP 500 Server Error", fetch(500, "{}"));
+    public void errorStatusHasNoBodyAndMalformedAndTrailingBodiesFail() throws Exception {
+        assertEquals("callbacks null", fetch(500, "{}"));
         assertEquals("Malformed JSON at 's'", fetch(200, "{\"id\": seven}"));
         assertEquals("JSON document was not fully consumed.", fetch(200, "{} []"));
     }

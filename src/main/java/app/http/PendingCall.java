@@ -1,8 +1,10 @@
 package app.http;
 
+import http.CallCallback;
+
 /**
  * A call that runs asynchronously and reports to its callback exactly once.
  */
 public interface PendingCall extends HttpCall {
-    void enqueue(ResponseCallback callback);
+    void enqueue(CallCallback callback);
 }

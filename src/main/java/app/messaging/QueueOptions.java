@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The options of a task queue made by the messenger.
+ */
+public class QueueOptions {
+}
