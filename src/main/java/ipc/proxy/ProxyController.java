@@ -2,6 +2,9 @@ package ipc.proxy;
 
 import android.os.Bundle;
 
+import app.channels.PlatformChannel;
+import app.messaging.Messenger;
+import app.messaging.StandardCodec;
 import bridge.ServiceWrapper;
 import convert.Converter;
 
@@ -9,8 +12,17 @@ import convert.Converter;
  * The media control proxy: answers requests from the connected service's reported state.
  */
 public class ProxyController {
+    public static final String CHANNEL = "ipc.proxy.ProxyController.";
     // null while no service is connected
     public ServiceWrapper wrapper;
+
+    /** Serves each request kind (0 to 8) on its own message channel of the messenger. */
+    public void register(Messenger messenger) {
+        for (int kind = 0; kind <= 8; kind++) {
+            new PlatformChannel(messenger, CHANNEL + kind, StandardCodec.INSTANCE, null, 2)
+                    .setHandler(new RemoteCallHandler(this, kind));
+        }
+    }
 
     public Object queryItem(String id) {
         return lookup("items", id);

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import app.channel.ChannelHandler;
+import app.engine.EngineExecutor;
+import app.engine.EngineMessenger;
 import app.messaging.StandardCodec;
 import binder.OptionsInterface;
 import binder.RemoteControlService;
 import binder.ServiceInterface;
-import bridge.ChannelInfo;
 import bridge.ServiceWrapper;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -24,16 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 public class ProxyTest {
     private final ProxyController proxy = new ProxyController();
     private final RemoteControlService service = new RemoteControlService();
+    private final EngineMessenger app = new EngineMessenger();
+    private final EngineMessenger engine = new EngineMessenger(app);
 
+    /** Plays the engine: sends the request on the kind's channel and decodes the reply. */
     private List<?> request(int kind, Object message) {
         Object[] reply = new Object[1];
-        new ChannelHandler(new RemoteCallHandler(proxy, kind), 2, new ChannelInfo("proxy", StandardCodec.INSTANCE))
-                .onMessage(StandardCodec.INSTANCE.encode(message), buffer -> reply[0] = StandardCodec.INSTANCE.decode(buffer));
+        engine.send(ProxyController.CHANNEL + kind, StandardCodec.INSTANCE.encode(message),
+                buffer -> reply[0] = StandardCodec.INSTANCE.decode(buffer));
         return (List<?>) reply[0];
     }
 
     @Test
     public void requestsAnswerFromTheConnectedService() {
+        proxy.register(new EngineExecutor(app));
         assertEquals(3, request(0, null).size());
 
         Bundle state = new Bundle();
