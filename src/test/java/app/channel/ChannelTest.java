@@ -69,6 +69,9 @@ public class ChannelTest {
         assertEquals(Arrays.asList("error", "boom", null), error.subList(0, 3));
         assertTrue(((String) error.get(3)).contains("IllegalStateException: boom"));
         assertNull(replies.get(2));
+        // An undecodable call escapes to the messenger unanswered.
+        assertThrows(IllegalArgumentException.class, () -> handler.onMessage(ByteBuffer.wrap(new byte[] {99}), sink));
+        assertEquals(3, replies.size());
     }
 
     @Test

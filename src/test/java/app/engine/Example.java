@@ -1,0 +1,69 @@
+package app.engine;
+
+import android.content.Context;
+import android.view.View;
+import app.bridge.ChannelBridge;
+import app.channel.ChannelHandler;
+import app.channels.PlatformChannel;
+import app.dispatch.TaskDispatcher;
+import app.input.StylusSupport;
+import app.messaging.CallHandler;
+import app.messaging.Messenger;
+import app.messaging.StandardCodec;
+import app.scribe.ScribeBridge;
+import io.flutter.plugin.platform.n_2;
+import io.flutter.plugin.platform.o_2;
+import ipc.proxy.ProxyController;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Plays the engine: sends each app channel a call or a message and prints the decoded reply. */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+    private static final StandardCodec CODEC = StandardCodec.INSTANCE;
+    private final EngineMessenger app = new EngineMessenger();
+    private final EngineMessenger engine = new EngineMessenger(app);
+
+    private void send(String channel, Object... parts) {
+        ByteBuffer message = ByteBuffer.allocate(4096);
+        for (Object part : parts) {
+            message.put(CODEC.encode(part));
+        }
+        engine.send(channel, message.flip(), reply -> {
+            String shown = reply == null ? "(empty)" : (parts.length > 1 && reply.get() == 1 ? "error " : "") + CODEC.decode(reply);
+            System.out.println(channel + " -> " + shown.lines().findFirst().get());
+        });
+    }
+
+    @Test
+    public void run() {
+        Context context = RuntimeEnvironment.getApplication();
+        EngineExecutor executor = new EngineExecutor(app);
+        new PlatformChannel(executor, "toast", CODEC, null, 8).setHandler(new ChannelHandler(context));
+        new TaskDispatcher(executor, 0);
+        // the host's spell checker and cursor
+        new TaskDispatcher(executor, 16).target = (CallHandler) (c, r) -> r.success(List.of());
+        new TaskDispatcher(executor, 13).target = (CallHandler) (c, r) -> r.success(true);
+        new TaskDispatcher((Messenger) executor);
+        new ChannelBridge(executor).handler = new n_2(new o_2());
+        new ScribeBridge(executor, new StylusSupport(new View(context)));
+        new ProxyController().register(executor);
+
+        send("toast", "showToast", Map.of("msg", "Hello"));
+        send("flutter/backgesture", "startBackGesture", null);
+        send("flutter/spellcheck", "SpellCheck.initiateSpellCheck", List.of("en", "teh"));
+        send("flutter/mousecursor", "activateSystemCursor", Map.of("kind", "click"));
+        send("flutter/keyboard", "getKeyboardState", null);
+        send("flutter/platform_views", "create",
+                Map.of("id", 1, "viewType", "text", "width", 100.0, "height", 50.0, "direction", 0));
+        send("flutter/scribe", "Scribe.isFeatureAvailable", null);
+        for (int kind = 0; kind <= 8; kind++) {
+            send(ProxyController.CHANNEL + kind, List.of("item"));
+        }
+    }
+}
