@@ -26,23 +26,21 @@ public class o_2 {
     /** Fails unless the device runs at least the given API level. */
     public static void d(int minimumSdk) {
         if (Build.VERSION.SDK_INT < minimumSdk) {
-            throw new IllegalStateException("Requires API level " + minimumSdk + " or higher.");
+            throw new IllegalStateException("Needs API level " + minimumSdk);
         }
     }
 
     /** Fails unless the request's direction is 0 (left to right) or 1 (right to left). */
     public static void a(o_2 controller, ViewCreationRequest request) {
         if (request.direction != 0 && request.direction != 1) {
-            throw new IllegalStateException("Trying to create a view with unknown direction value: "
-                    + request.direction + "(view id: " + request.viewId + ")");
+            throw new IllegalStateException("Bad direction " + request.direction + " for view " + request.viewId);
         }
     }
 
     /** Creates and records the view; an id in use fails. */
     public void b(ViewCreationRequest request, boolean wrapContext) {
         if (views.containsKey(request.viewId)) {
-            throw new IllegalStateException("Trying to create an already created platform view, view id: "
-                    + request.viewId);
+            throw new IllegalStateException("View " + request.viewId + " exists already");
         }
         views.put(request.viewId, request);
     }
@@ -50,7 +48,7 @@ public class o_2 {
     ViewCreationRequest view(int id) {
         ViewCreationRequest view = views.get(id);
         if (view == null) {
-            throw new IllegalStateException("Unknown platform view id: " + id);
+            throw new IllegalStateException("No view " + id);
         }
         return view;
     }
