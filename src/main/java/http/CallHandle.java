@@ -2,5 +2,4 @@ package http;
 
 /** An HTTP call that can be run asynchronously. */
 public interface CallHandle extends app.http.PendingCall {
-    void enqueue(CallCallback callback);
 }

@@ -15,6 +15,6 @@ public final class FutureOps {
     }
 
     public static void abort(CallFuture future, Throwable failure) {
-        future.completeExceptionally(failure);
+        reject(future, failure);
     }
 }
