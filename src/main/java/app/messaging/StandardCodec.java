@@ -90,9 +90,9 @@ public final class StandardCodec implements Codec, CallCodec {
         } else if (value instanceof Long) {
             out.write(LONG);
             out.writeLong((Long) value);
-        } else if (value instanceof Double) {
+        } else if (value instanceof Double || value instanceof Float) {
             out.write(DOUBLE);
-            out.writeDouble((Double) value);
+            out.writeDouble(((Number) value).doubleValue());
         } else if (value instanceof String) {
             writeBytes(out, STRING, ((String) value).getBytes(StandardCharsets.UTF_8));
         } else if (value instanceof byte[]) {

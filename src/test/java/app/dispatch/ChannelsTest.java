@@ -102,8 +102,8 @@ public class ChannelsTest {
 
     @Test
     public void systemChannelsAnswerThroughTheirHandlers() {
-        assertEquals("{progress=0.5, swipeEdge=1, touchOffset=[3.0, 4.0]}",
-                TaskDispatcher.backEventToMap(new BackEvent(3f, 4f, 0.5f, BackEvent.EDGE_RIGHT)).toString());
+        assertEquals(Map.of("progress", 0.5, "swipeEdge", 1, "touchOffset", List.of(3.0, 4.0)), CODEC.decode(
+                CODEC.encode(TaskDispatcher.backEventToMap(new BackEvent(3f, 4f, 0.5f, BackEvent.EDGE_RIGHT)))));
         assertNull(TaskDispatcher.backEventToMap(new BackEvent(Float.NaN, 0f, 1f, 0)).get("touchOffset"));
         new TaskDispatcher(messenger, 0);
         assertNull(call("flutter/backgesture", "startBackGesture", null));

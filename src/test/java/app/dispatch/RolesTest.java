@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.TextView;
@@ -195,6 +196,9 @@ public class RolesTest {
     @Test
     public void insetsReachCoordinatorAndAppBar() {
         CoordinatorLayout layout = new CoordinatorLayout(RuntimeEnvironment.getApplication(), null);
+        View child = new View(RuntimeEnvironment.getApplication());
+        child.setFitsSystemWindows(true);
+        layout.addView(child);
         TaskDispatcher coordinator = new TaskDispatcher(layout, 2);
         WindowInsetsWrapper top = insets(24);
         assertSame(top, coordinator.onApplyWindowInsets(layout, top));

@@ -1,26 +1,31 @@
 package app.engine;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import app.bridge.ChannelBridge;
-import app.channel.ChannelHandler;
-import app.channels.PlatformChannel;
 import app.dispatch.TaskDispatcher;
 import app.input.StylusSupport;
 import app.messaging.CallHandler;
 import app.messaging.Messenger;
 import app.messaging.StandardCodec;
 import app.scribe.ScribeBridge;
+import binder.OptionsInterface;
+import binder.RemoteControlService;
+import binder.ServiceInterface;
+import bridge.ServiceWrapper;
 import io.flutter.plugin.platform.n_2;
 import io.flutter.plugin.platform.o_2;
 import ipc.proxy.ProxyController;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
+import options.OptionsWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import toast.ToastChannel;
 
 /** Plays the engine: sends each app channel a call or a message and prints the decoded reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +49,7 @@ public class Example {
     public void run() {
         Context context = RuntimeEnvironment.getApplication();
         EngineExecutor executor = new EngineExecutor(app);
-        new PlatformChannel(executor, "toast", CODEC, null, 8).setHandler(new ChannelHandler(context));
+        ToastChannel.register(executor, context);
         new TaskDispatcher(executor, 0);
         // the host's spell checker and cursor
         new TaskDispatcher(executor, 16).target = (CallHandler) (c, r) -> r.success(List.of());
@@ -52,7 +57,20 @@ public class Example {
         new TaskDispatcher((Messenger) executor);
         new ChannelBridge(executor).handler = new n_2(new o_2());
         new ScribeBridge(executor, new StylusSupport(new View(context)));
-        new ProxyController().register(executor);
+        ProxyController proxy = new ProxyController();
+        proxy.register(executor);
+        // the device hands over the connected service, one item in each section of its state
+        RemoteControlService service = new RemoteControlService();
+        service.flags.put(17, true);
+        Bundle item = new Bundle(), items = new Bundle(), state = new Bundle();
+        item.putString("title", "Song");
+        items.putBundle("item", item);
+        for (String section : List.of("items", "groups", "entries")) {
+            state.putBundle(section, items);
+        }
+        state.putInt("state", 3);
+        proxy.wrapper = new ServiceWrapper(new ServiceInterface(service, "service"),
+                new OptionsWrapper(new OptionsInterface(service, "options")), state);
 
         send("toast", "showToast", Map.of("msg", "Hello"));
         send("flutter/backgesture", "startBackGesture", null);
