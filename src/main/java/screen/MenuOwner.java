@@ -8,7 +8,6 @@ import android.view.View;
 import messaging.ui.MediaPickerDialog;
 import messaging.ui.PhotoTakenClickListener;
 import messaging.ui.PickerClickListener;
-import sheet.SheetCallback;
 import zendesk.classic.messaging.MessagingActivity;
 import zendesk.classic.messaging.R;
 
@@ -24,8 +23,6 @@ public final class MenuOwner {
 
     public void show() {
         MediaPickerDialog dialog = new MediaPickerDialog(activity, MediaPickerDialog.DEFAULT_THEME);
-        dialog.bottomSheetCallback = new SheetCallback(dialog);
-        dialog.setCancelable(true);
         View content = View.inflate(activity, R.layout.picker_menu, null);
         dialog.setContentView(content);
         // The camera writes its photo to a new media store entry.

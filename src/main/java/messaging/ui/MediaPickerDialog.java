@@ -215,5 +215,7 @@ public final class MediaPickerDialog extends BaseDialog
 	public MediaPickerDialog(ContextThemeWrapper contextThemeWrapper, int i)
 	{
 		super(contextThemeWrapper, i);
+		cancelable = true;
+		bottomSheetCallback = new SheetCallback(this);
 	}
 }

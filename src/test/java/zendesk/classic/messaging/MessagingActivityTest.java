@@ -69,14 +69,14 @@ public class MessagingActivityTest {
     public void sheetHidesOnlyWhenCancelableAndComesBackOnStart() {
         MediaPickerDialog dialog = attach();
         BottomSheetBehavior sheet = dialog.behavior;
-        dialog.setCancelable(false);
-        sheet.C(5);
-        assertEquals(4, sheet.G);
-        dialog.setCancelable(true);
         sheet.C(5);
         assertFalse(dialog.isShowing());
         dialog.show();
         assertEquals(4, sheet.G);
+        dialog.setCancelable(false);
+        sheet.C(5);
+        assertEquals(4, sheet.G);
+        dialog.setCancelable(true);
         dialog.findViewById(R.id.touch_outside).performClick();
         assertFalse(dialog.isShowing());
     }

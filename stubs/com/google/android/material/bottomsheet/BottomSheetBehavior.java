@@ -46,9 +46,7 @@ public class BottomSheetBehavior {
         }
         G = state;
         for (BottomSheetCallback callback : new ArrayList<>(Q_3)) {
-            if (callback != null) {
-                callback.onStateChanged(sheet, state);
-            }
+            callback.onStateChanged(sheet, state);
         }
     }
 
