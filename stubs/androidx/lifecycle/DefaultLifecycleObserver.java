@@ -1,18 +1,18 @@
 package androidx.lifecycle;
 
 /**
- * Stand-in for androidx.lifecycle.DefaultLifecycleObserver: the owner's lifecycle callbacks; g is on create.
+ * Stand-in for androidx.lifecycle.DefaultLifecycleObserver: the owner's lifecycle callbacks.
  */
 public interface DefaultLifecycleObserver {
-    void B(LifecycleOwner owner);
+    void onCreate(LifecycleOwner owner);
 
-    void e(LifecycleOwner owner);
+    void onStart(LifecycleOwner owner);
 
-    void f(LifecycleOwner owner);
+    void onResume(LifecycleOwner owner);
 
-    void g(LifecycleOwner owner);
+    void onPause(LifecycleOwner owner);
 
-    void o(LifecycleOwner owner);
+    void onStop(LifecycleOwner owner);
 
-    void q(LifecycleOwner owner);
+    void onDestroy(LifecycleOwner owner);
 }

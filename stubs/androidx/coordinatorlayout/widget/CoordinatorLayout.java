@@ -10,12 +10,12 @@ import app.insets.WindowInsetsWrapper;
 
 /**
  * Stand-in for androidx's CoordinatorLayout: a FrameLayout that can be inflated from XML and gives
- * its children ChildLayoutParams. It keeps the last insets applied to it (y) and whether it draws
- * the status bar background (z).
+ * its children ChildLayoutParams. It keeps the last insets applied to it and whether it draws
+ * the status bar background.
  */
 public class CoordinatorLayout extends FrameLayout {
-    public WindowInsetsWrapper y;
-    public boolean z;
+    public WindowInsetsWrapper lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

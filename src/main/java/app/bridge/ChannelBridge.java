@@ -15,7 +15,7 @@ import java.util.HashMap;
  * handler set in handler. Made for a keyboard dispatcher, it answers the keyboard channel.
  */
 public class ChannelBridge implements CallHandler {
-    /** The platform views handler (an io.flutter.plugin.platform.n_2); null drops the calls. */
+    /** The platform views handler (an io.flutter.plugin.platform.PlatformViewsHandler); null drops the calls. */
     public Object handler;
     private final TaskDispatcher owner;
 

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.window.BackEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
 import app.bridge.ChannelBridge;
 import app.bridge.StreamFactory;
@@ -94,6 +94,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsHandler;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
@@ -118,7 +121,7 @@ import zendesk.classic.messaging.R;
  * method casts target to the type its kind set up. Calling a method meant for another kind fails
  * with a ClassCastException.
  */
-public final class TaskDispatcher implements InsetsListener, Messenger, OverlaySink, LoadCallback, CallHandler, ResponseCallback, ResultAdapter, ValueProvider, ValueSource, A_2, RemoteCall {
+public final class TaskDispatcher implements InsetsListener, Messenger, OverlaySink, LoadCallback, CallHandler, ResponseCallback, ResultAdapter, ValueProvider, ValueSource, Observer, RemoteCall {
     public static volatile TaskDispatcher instance;
     public static TaskDispatcher pending;
     public int kind;
@@ -422,7 +425,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
      * A null message shows nothing; otherwise a short bar is shown over the message list.
      */
     @Override
-    public void M(Object data){
+    public void onChanged(Object data){
         Notice snackMsg = (Notice) data;
         if (snackMsg != null) {
             final MessagingActivity activity = ((MessagingActivity)this.target);
@@ -436,10 +439,10 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
     @Override
     public void requestLocationSettings(Object googleApi,Object resultCallback){
         final TaskSource resultCallback1 =  (TaskSource)resultCallback;
-        final com.google.android.gms.common.internal.a_2 googleApi1 = (LocationClient)googleApi;
+        final LocationClient googleApi1 = (LocationClient)googleApi;
         SettingsRequest locationSettingsRequest = (SettingsRequest) this.target;
         Require.argument("locationSettingsRequest can't be null", locationSettingsRequest != null);
-        LocationServiceProxy service = (LocationServiceProxy) googleApi1.p();
+        LocationServiceProxy service = (LocationServiceProxy) googleApi1.getService();
         SettingsResultBinder callbackBinder = new SettingsResultBinder(resultCallback1);
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(service.descriptor);
@@ -472,10 +475,10 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                 CoordinatorLayout layout = (CoordinatorLayout) this.target;
                 // Equal insets skip all work, so repeated dispatch does not trigger extra layout
                 // passes.
-                if (!Objects.equals(layout.y, insets)) {
-                    layout.y = insets;
+                if (!Objects.equals(layout.lastInsets, insets)) {
+                    layout.lastInsets = insets;
                     boolean hasTopInset = insets.getTopInset() > 0;
-                    layout.z = hasTopInset;
+                    layout.drawStatusBarBackground = hasTopInset;
                     // The layout draws only when it has a top inset or a background.
                     layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
                     InsetsImpl impl = insets.impl;
@@ -500,9 +503,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                 // Insets apply only when the app bar fits system windows; otherwise null is
                 // stored, so the next change is still detected.
                 WindowInsetsWrapper applied = appBar.getFitsSystemWindows() ? insets : null;
-                if (!Objects.equals(appBar.r, applied)) {
-                    appBar.r = applied;
-                    appBar.setWillNotDraw(!(appBar.B != null && appBar.getTopInset() > 0));
+                if (!Objects.equals(appBar.lastInsets, applied)) {
+                    appBar.lastInsets = applied;
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                 }
                 return insets;
@@ -533,11 +536,11 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                             // fall back to hybrid only when hybridFallback was asked for.
                             if (hybrid) {
                                 final ViewCreationRequest createRequest = new ViewCreationRequest((Integer)createArgs.get("id"), (String)createArgs.get("viewType"), 0.0, 0.0, 0.0, 0.0, (Integer)createArgs.get("direction"), 3, param);
-                                final io.flutter.plugin.platform.o_2 platformViewsController = (io.flutter.plugin.platform.o_2) ((io.flutter.plugin.platform.n_2)channel.handler).a;
-                                io.flutter.plugin.platform.o_2.d(19);
-                                io.flutter.plugin.platform.o_2.a(platformViewsController, createRequest);
-                                platformViewsController.b(createRequest, false);
-                                io.flutter.plugin.platform.o_2.d(19);
+                                final PlatformViewsController platformViewsController = ((PlatformViewsHandler)channel.handler).controller;
+                                PlatformViewsController.enforceMinimumAndroidApiVersion(Build.VERSION_CODES.KITKAT);
+                                platformViewsController.ensureValidRequest(createRequest);
+                                platformViewsController.createPlatformView(createRequest, false);
+                                PlatformViewsController.enforceMinimumAndroidApiVersion(Build.VERSION_CODES.KITKAT);
                                 result.success((Object)null);
                                 return;
                             }
@@ -556,7 +559,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                             Double height1 = (Double)createArgs.get("height");
                             Integer direction = (Integer)createArgs.get("direction");
                             ViewCreationRequest request = new ViewCreationRequest(height, viewType, top, left, width1, height1, direction, width, param);
-                            long id = ((io.flutter.plugin.platform.n_2)channel.handler).c(request);
+                            long id = ((PlatformViewsHandler)channel.handler).createForTextureLayer(request);
                             // -2 signals a fallback to hybrid mode. That is reported as null
                             // success if it was requested, and is an assertion failure if it was
                             // not.
@@ -584,7 +587,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         ViewTouchEvent touch = new ViewTouchEvent((Integer)touchArgs.get(0), (Number)touchArgs.get(1), (Number)touchArgs.get(2), (Integer)touchArgs.get(3), (Integer)touchArgs.get(4), touchArgs.get(5), touchArgs.get(6), (Integer)touchArgs.get(7), (Integer)touchArgs.get(8), (float)((Double)touchArgs.get(9)).doubleValue(), (float)((Double)touchArgs.get(10)).doubleValue(), (Integer)touchArgs.get(11), (Integer)touchArgs.get(12), (Integer)touchArgs.get(13), (Integer)touchArgs.get(14), ((Number)touchArgs.get(15)).longValue());
 
                         try {
-                            ((io.flutter.plugin.platform.n_2)channel.handler).g(touch);
+                            ((PlatformViewsHandler)channel.handler).onTouch(touch);
                             result.success((Object)null);
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);
@@ -597,7 +600,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         int direction = (Integer)densityArgs.get("direction");
 
                         try {
-                            ((io.flutter.plugin.platform.n_2)channel.handler).j(id, direction);
+                            ((PlatformViewsHandler)channel.handler).setDirection(id, direction);
                             result.success((Object)null);
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);
@@ -609,7 +612,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         final int id = (Integer)call.second;
 
                         try {
-                            ((io.flutter.plugin.platform.n_2)channel.handler).b(id);
+                            ((PlatformViewsHandler)channel.handler).clearFocus(id);
                             result.success((Object)null);
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);
@@ -622,7 +625,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         int viewId = (Integer)disposeArgs.get("id");
 
                         try {
-                            ((io.flutter.plugin.platform.n_2)channel.handler).d(viewId);
+                            ((PlatformViewsHandler)channel.handler).dispose(viewId);
                             result.success((Object)null);
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);
@@ -635,7 +638,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         ViewResizeRequest resizeRequest = new ViewResizeRequest((Integer)resizeArgs.get("id"), (Double)resizeArgs.get("width"), (Double)resizeArgs.get("height"));
 
                         try {
-                            ((io.flutter.plugin.platform.n_2)channel.handler).i(resizeRequest, new ResultRelay(result, 6));
+                            ((PlatformViewsHandler)channel.handler).resize(resizeRequest, new ResultRelay(result, 6));
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);
                         }
@@ -646,7 +649,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         final Map<String, Object> offsetArgs = (Map)call.second;
 
                         try {
-                            ((io.flutter.plugin.platform.n_2)channel.handler).f((Integer)offsetArgs.get("id"), (Double)offsetArgs.get("top"), (Double)offsetArgs.get("left"));
+                            ((PlatformViewsHandler)channel.handler).offset((Integer)offsetArgs.get("id"), (Double)offsetArgs.get("top"), (Double)offsetArgs.get("left"));
                             result.success((Object)null);
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);
@@ -657,7 +660,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         boolean yes = (Boolean)call.second;
 
                         try {
-                            ((io.flutter.plugin.platform.o_2)((io.flutter.plugin.platform.n_2)channel.handler).a).q = yes;
+                            ((PlatformViewsHandler)channel.handler).controller.synchronizeToNativeViewHierarchy = yes;
                             result.success((Object)null);
                         } catch (IllegalStateException exception) {
                             result.error("error", Log.getStackTraceString(exception), (Object)null);

@@ -3,12 +3,12 @@ package app.locationservice;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * The location API client, connected to the location service's binder.
  */
-public class LocationClient extends a_2 {
+public class LocationClient extends BaseGmsClient {
     private final LocationServiceProxy service;
 
     public LocationClient(IBinder binder) {
@@ -16,7 +16,7 @@ public class LocationClient extends a_2 {
     }
 
     @Override
-    public IInterface p() {
+    public IInterface getService() {
         return service;
     }
 }

@@ -69,13 +69,13 @@ public final class MediaPickerDialog extends BaseDialog
 			BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
 			behavior = bottomSheetBehavior;
 			SheetCallback bottomSheetCallback = this.bottomSheetCallback;
-			ArrayList collection = bottomSheetBehavior.Q_3;
+			ArrayList collection = bottomSheetBehavior.callbacks;
 			// The contains check keeps the callback from being added twice.
 			if(!collection.contains(bottomSheetCallback))
 				collection.add(bottomSheetCallback);
 
 			// The sheet behavior gets the current cancelable flag, so both stay in step.
-			behavior.A(cancelable);
+			behavior.setHideable(cancelable);
 		}
 	}
 
@@ -162,9 +162,9 @@ public final class MediaPickerDialog extends BaseDialog
 	{
 		super.onStart();
 		BottomSheetBehavior bottomSheetBehavior = behavior;
-		// A sheet left in state 5 is moved to state 4 when the dialog starts again.
-		if(bottomSheetBehavior != null && bottomSheetBehavior.G == 5)
-			behavior.C(4);
+		// A sheet left hidden is collapsed when the dialog starts again.
+		if(bottomSheetBehavior != null && bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN)
+			behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 	}
 
 	@Override
@@ -177,7 +177,7 @@ public final class MediaPickerDialog extends BaseDialog
 			cancelable = b;
 			BottomSheetBehavior bottomSheetBehavior = behavior;
 			if(bottomSheetBehavior != null)
-				bottomSheetBehavior.A(b);
+				bottomSheetBehavior.setHideable(b);
 		}
 	}
 

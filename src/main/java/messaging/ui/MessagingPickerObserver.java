@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import zendesk.classic.messaging.MessagingActivity;
 
 /**
- * Owns the activity-result launchers; they stay null until g runs.
+ * Owns the activity-result launchers; they stay null until onCreate runs.
  */
 public final class MessagingPickerObserver implements DefaultLifecycleObserver
 {
@@ -33,17 +33,17 @@ public final class MessagingPickerObserver implements DefaultLifecycleObserver
 	}
 
     @Override
-    public final void B(LifecycleOwner owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void e(LifecycleOwner owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void f(LifecycleOwner owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     // Registers the gallery, document and camera launchers with the result registry.
     @Override
-    public final void g(LifecycleOwner owner)
+    public final void onCreate(LifecycleOwner owner)
     {
         // The gallery gets the multiple-pick contract with a callback of kind 2; the document and
         // camera launchers use indexed contracts.
@@ -59,8 +59,8 @@ public final class MessagingPickerObserver implements DefaultLifecycleObserver
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void q(LifecycleOwner owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 }

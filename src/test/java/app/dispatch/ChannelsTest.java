@@ -15,8 +15,8 @@ import app.messaging.Messenger;
 import app.messaging.StandardCodec;
 import app.scribe.ScribeBridge;
 
-import io.flutter.plugin.platform.n_2;
-import io.flutter.plugin.platform.o_2;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsHandler;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class ChannelsTest {
         String channel = "flutter/platform_views";
         ChannelBridge bridge = new ChannelBridge(messenger);
         assertSame(NO_REPLY, call(channel, "create", view(1, "text", "")));
-        bridge.handler = new n_2(new o_2("surface"));
+        bridge.handler = new PlatformViewsHandler(new PlatformViewsController("surface"));
         assertEquals(0L, call(channel, "create", view(1, "text", "")));
         assertNull(call(channel, "create", view(2, "text", "hybrid")));
         assertNull(call(channel, "create", view(3, "surface", "hybridFallback")));

@@ -202,19 +202,19 @@ public class RolesTest {
         TaskDispatcher coordinator = new TaskDispatcher(layout, 2);
         WindowInsetsWrapper top = insets(24);
         assertSame(top, coordinator.onApplyWindowInsets(layout, top));
-        assertTrue(layout.z && !layout.willNotDraw());
-        layout.z = false;
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw());
+        layout.drawStatusBarBackground = false;
         coordinator.onApplyWindowInsets(layout, insets(24));
-        assertFalse(layout.z);
+        assertFalse(layout.drawStatusBarBackground);
         coordinator.onApplyWindowInsets(layout, insets(0));
         assertTrue(layout.willNotDraw());
         AppBarLayout appBar = new AppBarLayout(RuntimeEnvironment.getApplication());
-        appBar.B = new ColorDrawable();
+        appBar.statusBarForeground = new ColorDrawable();
         new TaskDispatcher(appBar, 0).onApplyWindowInsets(appBar, top);
-        assertNull(appBar.r);
+        assertNull(appBar.lastInsets);
         appBar.setFitsSystemWindows(true);
         new TaskDispatcher(appBar, 0).onApplyWindowInsets(appBar, top);
-        assertTrue(appBar.r == top && !appBar.willNotDraw());
+        assertTrue(appBar.lastInsets == top && !appBar.willNotDraw());
     }
 
     @Test
@@ -222,9 +222,9 @@ public class RolesTest {
         MessagingActivity activity = Robolectric.buildActivity(MessagingActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         TaskDispatcher observer = new TaskDispatcher(activity, 0);
-        observer.M(null);
+        observer.onChanged(null);
         assertEquals(1, content.getChildCount());
-        observer.M(new Notice("Sent"));
+        observer.onChanged(new Notice("Sent"));
         assertEquals("Sent", ((TextView) content.getChildAt(1)).getText().toString());
     }
 }

@@ -37,7 +37,7 @@ public class MessagingActivity extends Activity implements LifecycleOwner {
         registry = new ResultRegistry(this);
         R = new MessagingPickerObserver(registry, this);
         // On create: the observer registers its launchers.
-        R.g(this);
+        R.onCreate(this);
     }
 
     @Override

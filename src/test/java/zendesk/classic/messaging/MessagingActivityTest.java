@@ -69,13 +69,13 @@ public class MessagingActivityTest {
     public void sheetHidesOnlyWhenCancelableAndComesBackOnStart() {
         MediaPickerDialog dialog = attach();
         BottomSheetBehavior sheet = dialog.behavior;
-        sheet.C(5);
+        sheet.setState(5);
         assertFalse(dialog.isShowing());
         dialog.show();
-        assertEquals(4, sheet.G);
+        assertEquals(4, sheet.state);
         dialog.setCancelable(false);
-        sheet.C(5);
-        assertEquals(4, sheet.G);
+        sheet.setState(5);
+        assertEquals(4, sheet.state);
         dialog.setCancelable(true);
         dialog.findViewById(R.id.touch_outside).performClick();
         assertFalse(dialog.isShowing());

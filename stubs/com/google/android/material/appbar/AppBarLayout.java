@@ -8,11 +8,11 @@ import app.insets.WindowInsetsWrapper;
 
 /**
  * Stand-in for Material's AppBarLayout: a vertical LinearLayout that keeps the last insets applied
- * to it (r) and the status bar foreground it draws under them (B).
+ * to it and the status bar foreground it draws under them.
  */
 public class AppBarLayout extends LinearLayout {
-    public WindowInsetsWrapper r;
-    public Drawable B;
+    public WindowInsetsWrapper lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
@@ -21,6 +21,6 @@ public class AppBarLayout extends LinearLayout {
 
     /** The top inset of the last applied insets, or 0 without any. */
     public int getTopInset() {
-        return r != null ? r.getTopInset() : 0;
+        return lastInsets != null ? lastInsets.getTopInset() : 0;
     }
 }

@@ -6,14 +6,15 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for Material's BottomSheetBehavior: the sheet's state (G), whether it may hide (A) and the
- * callbacks (Q_3) that setState (C) tells of each change.
+ * Stand-in for Material's BottomSheetBehavior: the sheet's state, whether it may hide and the
+ * callbacks that setState tells of each change.
  */
 public class BottomSheetBehavior {
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
     private static final WeakHashMap<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
-    public final ArrayList<BottomSheetCallback> Q_3 = new ArrayList<>();
-    /** 3 expanded, 4 collapsed, 5 hidden. */
-    public int G = 4;
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
+    public int state = STATE_COLLAPSED;
     private final View sheet;
     private boolean hideable;
 
@@ -32,20 +33,20 @@ public class BottomSheetBehavior {
     }
 
     /** Sets whether the sheet may hide; a hidden sheet that may no longer hide collapses. */
-    public void A(boolean hideable) {
+    public void setHideable(boolean hideable) {
         this.hideable = hideable;
-        if (!hideable && G == 5) {
-            C(4);
+        if (!hideable && state == STATE_HIDDEN) {
+            setState(STATE_COLLAPSED);
         }
     }
 
     /** Sets the state and tells the callbacks; a sheet that may not hide stays as it is. */
-    public void C(int state) {
-        if (state == G || (state == 5 && !hideable)) {
+    public void setState(int state) {
+        if (state == this.state || (state == STATE_HIDDEN && !hideable)) {
             return;
         }
-        G = state;
-        for (BottomSheetCallback callback : new ArrayList<>(Q_3)) {
+        this.state = state;
+        for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
             callback.onStateChanged(sheet, state);
         }
     }
