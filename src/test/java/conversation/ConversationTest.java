@@ -33,12 +33,12 @@ public class ConversationTest {
     public void pickedOptionsBecomeEventsAndShowAsPicked() {
         OptionsViewState state = new OptionsViewState(new ChannelHandler(events::add, factory, new ResponseOptionsModel()));
         ResponseOptionsView strip = new ResponseOptionsView(context);
-        strip.l.submitOptions(List.of(yes, no));
+        strip.adapter.submitOptions(List.of(yes, no));
         new ChannelHandler(state, 21, strip).dispatchEvent(no);
-        assertEquals(List.of(no), strip.l.differ.currentList);
+        assertEquals(List.of(no), strip.adapter.differ.currentList);
 
         StackedResponseOptionsView stack = new StackedResponseOptionsView(context);
-        stack.l.submitOptions(List.of(yes, no));
+        stack.adapter.submitOptions(List.of(yes, no));
         new ChannelHandler(state, 22, stack).dispatchEvent(new ResponseOption("no"));
         assertFalse(stack.getChildAt(0).isSelected());
         assertTrue(stack.getChildAt(1).isSelected());

@@ -647,13 +647,13 @@ class ChannelHandler : BinaryHandler, Reply, BodyConverter, CallCallback, Callba
             }
 
             21 -> {
-                (second as ResponseOptionsView).l.submitOptions(Collections.singletonList(f))
+                (second as ResponseOptionsView).adapter.submitOptions(Collections.singletonList(f))
                 (first as OptionsViewState).handler.onOptionSelected(f)
             }
 
             else -> {
                 // Only the row that holds the selected option is refreshed, at most one row.
-                val adapter = (second as StackedResponseOptionsView).l;
+                val adapter = (second as StackedResponseOptionsView).adapter;
                 adapter.selectedOption=f;
                 for (i in 0 until adapter.itemCount()){
                     val option=adapter.differ.currentList[i] as ResponseOption

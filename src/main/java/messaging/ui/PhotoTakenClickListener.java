@@ -31,7 +31,7 @@ public final class PhotoTakenClickListener implements View.OnClickListener
 		MediaPickerDialog pickerDialog = dialog;
 		NullChecks.requireParameter("$inputPhotoTaken", photTakenDo);
 		NullChecks.requireParameter("this$0", pickerDialog);
-		MessagingPickerObserver observer = inputPhotoTaken.activity.R;
+		MessagingPickerObserver observer = inputPhotoTaken.activity.pickerObserver;
 		observer.getClass();
 		// The uri is stored before launch so the result callback can find the captured photo.
 		observer.photoUri = photTakenDo;

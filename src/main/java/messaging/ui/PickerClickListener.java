@@ -37,7 +37,7 @@ public final class PickerClickListener implements View.OnClickListener
 				menuOwner = owner;
 				MediaPickerDialog takePhotoDialog = dialog;
 				NullChecks.requireParameter("this$0", takePhotoDialog);
-				MessagingPickerObserver takePhotoObserver = menuOwner.activity.R;
+				MessagingPickerObserver takePhotoObserver = menuOwner.activity.pickerObserver;
 				launcher = takePhotoObserver.galleryPicker;
 				// Launchers are set only when the observer registers them, so a click before then
 				// throws here.
@@ -60,9 +60,9 @@ public final class PickerClickListener implements View.OnClickListener
 				menuOwner = owner;
 				MediaPickerDialog pickFileDialog = dialog;
 				NullChecks.requireParameter("this$0", pickFileDialog);
-				pickFileObserver = menuOwner.activity.R;
+				pickFileObserver = menuOwner.activity.pickerObserver;
 				// The document picker is launched with the activity's shared string array.
-				arrayOfString = MessagingActivity.S;
+				arrayOfString = MessagingActivity.documentMimeTypes;
 				pickFileObserver.getClass();
 				launcher = pickFileObserver.documentPicker;
 				if(launcher == null)

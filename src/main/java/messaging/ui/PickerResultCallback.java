@@ -51,7 +51,7 @@ public final class PickerResultCallback implements ResultCallback
 					}
 
 					Uri takenPhotoUri = photoUri;
-					pickFileHost.activity.O.a.add(takenPhotoUri);
+					pickFileHost.activity.attachments.uris.add(takenPhotoUri);
 				}
 			break;
 
@@ -65,9 +65,9 @@ public final class PickerResultCallback implements ResultCallback
 				// Every uri in the list is added, and the count is then updated with the list
 				// size, zero included.
 				for(Uri uri: (List<Uri>)pickFileObject)
-					activity.O.a.add(uri);
+					activity.attachments.uris.add(uri);
 
-				controller = activity.I;
+				controller = activity.inputController;
 				Integer size = pickFileObject.size();
 				controller.countData.update(size);
 			break;
@@ -80,9 +80,9 @@ public final class PickerResultCallback implements ResultCallback
 				activity = pickFileHost.activity;
 
 				for(Uri uri: (List<Uri>)takePhotoObject)
-					activity.O.a.add(uri);
+					activity.attachments.uris.add(uri);
 
-				controller = activity.I;
+				controller = activity.inputController;
 				Integer count = takePhotoObject.size();
 				controller.countData.update(count);
 		}

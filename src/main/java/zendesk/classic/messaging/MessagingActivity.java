@@ -20,24 +20,23 @@ import java.util.ArrayList;
  */
 public class MessagingActivity extends Activity implements LifecycleOwner {
     /** The MIME types the document picker offers. */
-    public static String[] S = {"*/*"};
-    // The field R hides the class R here, so resources are named in full.
-    public MessagingPickerObserver R;
-    public final Attachments O = new Attachments();
-    public InputController I;
+    public static String[] documentMimeTypes = {"*/*"};
+    public MessagingPickerObserver pickerObserver;
+    public final Attachments attachments = new Attachments();
+    public InputController inputController;
     public ResultRegistry registry;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(zendesk.classic.messaging.R.layout.messaging_activity);
-        Button attach = findViewById(zendesk.classic.messaging.R.id.attach_button);
-        I = new InputController(attach);
+        setContentView(R.layout.messaging_activity);
+        Button attach = findViewById(R.id.attach_button);
+        inputController = new InputController(attach);
         attach.setOnClickListener(view -> new MenuOwner(this).show());
         registry = new ResultRegistry(this);
-        R = new MessagingPickerObserver(registry, this);
+        pickerObserver = new MessagingPickerObserver(registry, this);
         // On create: the observer registers its launchers.
-        R.onCreate(this);
+        pickerObserver.onCreate(this);
     }
 
     @Override
@@ -49,6 +48,6 @@ public class MessagingActivity extends Activity implements LifecycleOwner {
      * The attachments picked for the next message.
      */
     public static final class Attachments {
-        public final ArrayList<Uri> a = new ArrayList<>();
+        public final ArrayList<Uri> uris = new ArrayList<>();
     }
 }

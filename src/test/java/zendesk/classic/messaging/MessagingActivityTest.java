@@ -47,10 +47,10 @@ public class MessagingActivityTest {
         data.setClipData(ClipData.newRawUri(null, a));
         data.getClipData().addItem(new ClipData.Item(b));
         for (int button : new int[] {R.id.gallery_button, R.id.document_button}) {
-            activity.O.a.clear();
+            activity.attachments.uris.clear();
             shadowOf(activity).receiveResult(tap(button), Activity.RESULT_OK, data);
-            assertEquals(Arrays.asList(a, b), activity.O.a);
-            assertEquals(Integer.valueOf(2), activity.I.countData.value);
+            assertEquals(Arrays.asList(a, b), activity.attachments.uris);
+            assertEquals(Integer.valueOf(2), activity.inputController.countData.value);
         }
     }
 
@@ -60,9 +60,9 @@ public class MessagingActivityTest {
         Uri photo = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", photo.getScheme());
         shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
-        assertTrue(activity.O.a.isEmpty());
+        assertTrue(activity.attachments.uris.isEmpty());
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
-        assertEquals(Collections.singletonList(photo), activity.O.a);
+        assertEquals(Collections.singletonList(photo), activity.attachments.uris);
     }
 
     @Test

@@ -9,7 +9,7 @@ import java.util.List;
 
 /** A strip of response options, one row each; a picked row is shown selected. */
 public class ResponseOptionsView extends LinearLayout {
-    public final Adapter l = new Adapter();
+    public final Adapter adapter = new Adapter();
 
     public ResponseOptionsView(Context context) {
         super(context);
@@ -44,10 +44,10 @@ public class ResponseOptionsView extends LinearLayout {
     public final class Observable {
         public void notifyRangeChanged(int start, int count) {
             for (int i = start; i < start + count; i++) {
-                ResponseOption option = l.differ.currentList.get(i);
+                ResponseOption option = adapter.differ.currentList.get(i);
                 TextView row = (TextView) getChildAt(i);
                 row.setText(option.text);
-                row.setSelected(option.equals(l.selectedOption));
+                row.setSelected(option.equals(adapter.selectedOption));
             }
         }
     }
