@@ -403,7 +403,7 @@ class ChannelHandler : BinaryHandler, Reply, BodyConverter, CallCallback, Callba
             // is styled in place.
             if (bgcolor != null) {
                 val layout: View =
-                        (context.getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.fluttertoast_layout, null)
+                        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.fluttertoast_layout, null)
                 val text = layout.findViewById<TextView>(R.id.message)
                 text.text = msg
     

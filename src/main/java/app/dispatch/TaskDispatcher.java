@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.window.BackEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -45,7 +44,6 @@ import app.inject.ProvidedChecks;
 import app.input.StylusSupport;
 import app.insets.InsetsImpl;
 import app.insets.InsetsListener;
-import app.insets.ViewSupport;
 import app.insets.WindowInsetsWrapper;
 import app.list.RangeTarget;
 import app.loading.LoadCallback;
@@ -62,7 +60,6 @@ import app.mapmodel.MapRegion;
 import app.mapmodel.OverlayImage;
 import app.mapmodel.OverlayOptions;
 import app.mapservice.MapServiceProxy;
-import app.media.Platform;
 import app.messaging.CallHandler;
 import app.messaging.MessageHandler;
 import app.messaging.Messenger;
@@ -111,7 +108,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import zendesk.classic.messaging.MessagingActivity;
 import zendesk.classic.messaging.R;
@@ -271,7 +267,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
         try {
             Parcel request = ((MapServiceProxy) target).obtainRequest();
             Parcel reply = ((MapServiceProxy) target).transact(request, 3);
-            MapRegion region = (MapRegion)ParcelReader.readTyped(reply, MapRegion.CREATOR);
+            MapRegion region = ParcelReader.readTyped(reply, MapRegion.CREATOR);
             reply.recycle();
             return region;
         } catch (RemoteException e) {
@@ -324,7 +320,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
         value = value.trim();
         HeaderStore headers = (HeaderStore) this.target;
         Checks.requireEntry(key, value);
-        KeyedMap entries = (KeyedMap) headers.entries;
+        KeyedMap entries = headers.entries;
         Collection<String> values = (Collection<String>) entries.get(key);
         if (values == null) {
             values = new ArrayList<>();
@@ -448,7 +444,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
         obtain.writeInterfaceToken(service.descriptor);
         ParcelWriter.writeTyped(obtain, locationSettingsRequest);
         obtain.writeStrongBinder(callbackBinder);
-        obtain.writeString((String)null);
+        obtain.writeString(null);
         service.transactOneWay(obtain, 63);
     }
     /**
@@ -458,7 +454,6 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
     public void parseHeaders(List headers) {
         for (int i = 0; i < headers.size(); ++i) {
             String header = (String)headers.get(i);
-            int index = Platform.sdkLevel;
             String[] parts = header.split(":\\s?", 2);
             if (parts.length == 2) {
                 this.addHeader(parts[0], parts[1]);
@@ -486,7 +481,6 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         int childCount = layout.getChildCount();
                         for (int index = 0; index < childCount; index++) {
                             View child = layout.getChildAt(index);
-                            WeakHashMap animators = ViewSupport.animators;
                             if (child.getFitsSystemWindows() && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
                                     && impl.isConsumed()) {
                                 break;
@@ -499,7 +493,6 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
             }
             default -> {
                 AppBarLayout appBar = (AppBarLayout) this.target;
-                WeakHashMap animators = ViewSupport.animators;
                 // Insets apply only when the app bar fits system windows; otherwise null is
                 // stored, so the next change is still detected.
                 WindowInsetsWrapper applied = appBar.getFitsSystemWindows() ? insets : null;
@@ -541,7 +534,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                                 platformViewsController.ensureValidRequest(createRequest);
                                 platformViewsController.createPlatformView(createRequest, false);
                                 PlatformViewsController.enforceMinimumAndroidApiVersion(Build.VERSION_CODES.KITKAT);
-                                result.success((Object)null);
+                                result.success(null);
                                 return;
                             }
 
@@ -567,7 +560,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                                 if (!fallbackHybrid) {
                                     throw new AssertionError("Platform view attempted to fall back to hybrid mode when not requested.");
                                 } else {
-                                    result.success((Object)null);
+                                    result.success(null);
                                 }
                             } else {
                                 result.success(id);
@@ -575,7 +568,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                             return;
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                             return;
                         }
                     }
@@ -588,9 +581,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         try {
                             ((PlatformViewsHandler)channel.handler).onTouch(touch);
-                            result.success((Object)null);
+                            result.success(null);
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -601,9 +594,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         try {
                             ((PlatformViewsHandler)channel.handler).setDirection(id, direction);
-                            result.success((Object)null);
+                            result.success(null);
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -613,9 +606,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         try {
                             ((PlatformViewsHandler)channel.handler).clearFocus(id);
-                            result.success((Object)null);
+                            result.success(null);
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -626,9 +619,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         try {
                             ((PlatformViewsHandler)channel.handler).dispose(viewId);
-                            result.success((Object)null);
+                            result.success(null);
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -640,7 +633,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         try {
                             ((PlatformViewsHandler)channel.handler).resize(resizeRequest, new ResultRelay(result, 6));
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -650,9 +643,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         try {
                             ((PlatformViewsHandler)channel.handler).offset((Integer)offsetArgs.get("id"), (Double)offsetArgs.get("top"), (Double)offsetArgs.get("left"));
-                            result.success((Object)null);
+                            result.success(null);
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -661,9 +654,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         try {
                             ((PlatformViewsHandler)channel.handler).controller.synchronizeToNativeViewHierarchy = yes;
-                            result.success((Object)null);
+                            result.success(null);
                         } catch (IllegalStateException exception) {
-                            result.error("error", Log.getStackTraceString(exception), (Object)null);
+                            result.error("error", Log.getStackTraceString(exception), null);
                         }
 
                         return;
@@ -684,40 +677,40 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                     case "Scribe.startStylusHandwriting":
                         // Starting handwriting needs API level 33, and checking availability needs
                         // 34.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             try {
-                                StylusSupport stylus = (StylusSupport)controller.stylus;
-                                ((InputMethodManager)stylus.inputManager).startStylusHandwriting((View)stylus.view);
-                                result.success((Object)null);
+                                StylusSupport stylus = controller.stylus;
+                                stylus.inputManager.startStylusHandwriting(stylus.view);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.error("error", exception.getMessage(), (Object)null);
+                                result.error("error", exception.getMessage(), null);
                             }
                         } else {
-                            result.error("error", "Requires API level 33 or higher.", (Object)null);
+                            result.error("error", "Requires API level 33 or higher.", null);
                         }
                         break;
                     case "Scribe.isStylusHandwritingAvailable":
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             try {
-                                result.success(((InputMethodManager)((StylusSupport)controller.stylus).inputManager).isStylusHandwritingAvailable());
+                                result.success(controller.stylus.inputManager.isStylusHandwritingAvailable());
                             } catch (IllegalStateException exception) {
-                                result.error("error", exception.getMessage(), (Object)null);
+                                result.error("error", exception.getMessage(), null);
                             }
                         } else {
-                            result.error("error", "Requires API level 34 or higher.", (Object)null);
+                            result.error("error", "Requires API level 34 or higher.", null);
                         }
                         break;
                     // Unlike the availability call, below API 34 this reports false instead of an
                     // error.
                     case "Scribe.isFeatureAvailable":
                         try {
-                            if (Build.VERSION.SDK_INT >= 34) {
-                                used = ((InputMethodManager)((StylusSupport)controller.stylus).inputManager).isStylusHandwritingAvailable();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                used = controller.stylus.inputManager.isStylusHandwritingAvailable();
                             }
 
                             result.success(used);
                         } catch (IllegalStateException exception) {
-                            result.error("error", exception.getMessage(), (Object)null);
+                            result.error("error", exception.getMessage(), null);
                         }
                         break;
                     default:

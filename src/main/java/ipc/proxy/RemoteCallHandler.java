@@ -11,7 +11,6 @@ import convert.Converter;
 import errors.RemoteCallException;
 import handlers.RequestHandler;
 import options.OptionsWrapper;
-import parcels.ParcelSupport;
 import results.ErrorReplies;
 
 import java.util.ArrayList;
@@ -57,7 +56,6 @@ public final class RemoteCallHandler implements RequestHandler
 						// The reply parcel carries one int; zero means false, any other value
 						// means true.
 						Parcel parcel = service.transact(service.obtainRequest(), 17);
-                        int i = ParcelSupport.marker;
 
                         if (parcel.readInt() == 0)
                             b = false;
@@ -185,7 +183,6 @@ public final class RemoteCallHandler implements RequestHandler
 						// Same int-to-boolean reply as kind 0, sent through the options proxy with
 						// code 15.
 						Parcel parcel = optionsProxy.transact(optionsProxy.obtainRequest(), 15);
-                        int i = ParcelSupport.marker;
 
                         if (parcel.readInt() == 0)
                             b = false;
@@ -221,7 +218,6 @@ public final class RemoteCallHandler implements RequestHandler
 					{
 						OptionsInterface optionsProxy = (OptionsInterface)secondOptions.delegate;
 						Parcel parcel = optionsProxy.transact(optionsProxy.obtainRequest(), 9);
-                        int i = ParcelSupport.marker;
 
                         if (parcel.readInt() == 0)
                             b = false;
@@ -258,7 +254,6 @@ public final class RemoteCallHandler implements RequestHandler
 					{
 						OptionsInterface optionsProxy = (OptionsInterface)thirdOptions.delegate;
 						Parcel parcel = optionsProxy.transact(optionsProxy.obtainRequest(), 12);
-                        int i = ParcelSupport.marker;
 
                         if (parcel.readInt() == 0)
                             b = false;

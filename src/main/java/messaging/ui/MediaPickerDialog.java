@@ -16,14 +16,14 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
+import zendesk.classic.messaging.R;
 
 /**
  * Bottom sheet dialog that wraps content in an inflated coordinator and sheet layout.
@@ -63,16 +63,13 @@ public final class MediaPickerDialog extends BaseDialog
 		// Inflation happens once; later calls reuse the same views and behavior.
 		if(container == null)
 		{
-			container = (FrameLayout)View.inflate(getContext(), 2131492899, null);
-            coordinator = container.findViewById(2131296407);
-			bottomSheet = container.findViewById(2131296422);
-			BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-			behavior = bottomSheetBehavior;
-			SheetCallback bottomSheetCallback = this.bottomSheetCallback;
-			ArrayList collection = bottomSheetBehavior.callbacks;
+			container = (FrameLayout)View.inflate(getContext(), R.layout.sheet_dialog, null);
+            coordinator = container.findViewById(R.id.coordinator);
+			bottomSheet = container.findViewById(R.id.sheet);
+			behavior = BottomSheetBehavior.from(bottomSheet);
 			// The contains check keeps the callback from being added twice.
-			if(!collection.contains(bottomSheetCallback))
-				collection.add(bottomSheetCallback);
+			if(!behavior.callbacks.contains(bottomSheetCallback))
+				behavior.callbacks.add(bottomSheetCallback);
 
 			// The sheet behavior gets the current cancelable flag, so both stay in step.
 			behavior.setHideable(cancelable);
@@ -82,7 +79,7 @@ public final class MediaPickerDialog extends BaseDialog
 	public final FrameLayout createContentContainer(View view, int i, ViewGroup.LayoutParams e)
 	{
 		ensureBottomSheet();
-		CoordinatorLayout coordinator = container.findViewById(2131296407);
+		CoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
 
 		// A layout id is inflated only when no view is given; an id of 0 with a null view adds
 		// null.
@@ -92,7 +89,6 @@ public final class MediaPickerDialog extends BaseDialog
 		if(edgeToEdge)
 		{
             IndexedCallback insetsCallback = new IndexedCallback(this, 9);
-            WeakHashMap weakHashMap = ViewAccess.cache;
             ViewHelper.setListener(bottomSheet, insetsCallback);
         }
 
@@ -105,7 +101,7 @@ public final class MediaPickerDialog extends BaseDialog
         else
             bottomSheet.addView(view, e);
 
-		coordinator.findViewById(2131296753).setOnClickListener(new IndexedClickListener(this, 6));
+		coordinator.findViewById(R.id.touch_outside).setOnClickListener(new IndexedClickListener(this, 6));
 		ViewAccess.setDelegate(bottomSheet, new SheetDelegate(this, 0));
 		bottomSheet.setOnTouchListener(new SheetTouchListener(0));
 
@@ -126,19 +122,15 @@ public final class MediaPickerDialog extends BaseDialog
 			if(edgeToEdge && Color.alpha(window.getNavigationBarColor()) < 255)
 				b = true;
 
-			FrameLayout frameLayout = container;
-
 			// Fitting system windows is turned off when drawing edge-to-edge, and on otherwise.
-			if(frameLayout != null)
-				frameLayout.setFitsSystemWindows(!b);
-
-			CoordinatorLayout coordinator = this.coordinator;
+			if(container != null)
+				container.setFitsSystemWindows(!b);
 
 			if(coordinator != null)
 				coordinator.setFitsSystemWindows(!b);
 			if(b)
 			{
-				window.getDecorView().setSystemUiVisibility(0x300);
+				window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 			}
 		}
 	}
@@ -152,8 +144,8 @@ public final class MediaPickerDialog extends BaseDialog
 		if(window != null)
 		{
 			window.setStatusBarColor(0);
-			window.addFlags(0x80000000);
-			window.setLayout(-1, -1);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		}
 	}
 
@@ -161,9 +153,8 @@ public final class MediaPickerDialog extends BaseDialog
 	public final void onStart()
 	{
 		super.onStart();
-		BottomSheetBehavior bottomSheetBehavior = behavior;
 		// A sheet left hidden is collapsed when the dialog starts again.
-		if(bottomSheetBehavior != null && bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN)
+		if(behavior != null && behavior.state == BottomSheetBehavior.STATE_HIDDEN)
 			behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 	}
 
@@ -175,9 +166,8 @@ public final class MediaPickerDialog extends BaseDialog
 		if(cancelable != b)
 		{
 			cancelable = b;
-			BottomSheetBehavior bottomSheetBehavior = behavior;
-			if(bottomSheetBehavior != null)
-				bottomSheetBehavior.setHideable(b);
+			if(behavior != null)
+				behavior.setHideable(b);
 		}
 	}
 

@@ -25,10 +25,10 @@ public final class MessagingPickerObserver implements DefaultLifecycleObserver
 	public Uri photoUri;
 	public final MessagingActivity activity;
 
-	public MessagingPickerObserver(ResultRegistry gVar, MessagingActivity messagingActivity)
+	public MessagingPickerObserver(ResultRegistry registry, MessagingActivity messagingActivity)
 	{
-		NullChecks.requireParameter("registry", gVar);
-		registry = gVar;
+		NullChecks.requireParameter("registry", registry);
+		this.registry = registry;
 		activity = messagingActivity;
 	}
 
@@ -47,15 +47,12 @@ public final class MessagingPickerObserver implements DefaultLifecycleObserver
     {
         // The gallery gets the multiple-pick contract with a callback of kind 2; the document and
         // camera launchers use indexed contracts.
-        MultiplePickContract b = new MultiplePickContract();
-        PickerResultCallback galleryResultCallback = new PickerResultCallback(this, 2);
-        ResultRegistry resultRegistry = registry;
         // Register keys must be unique within the registry; changing them can disconnect pending
         // results.
-        galleryPicker = resultRegistry.register("GALLERY_PICKER", owner, b, galleryResultCallback);
-        documentPicker = resultRegistry.register("DOCUMENT_PICKER", owner, new IndexedContract(0), new PickerResultCallback(this, 1));
+        galleryPicker = registry.register("GALLERY_PICKER", owner, new MultiplePickContract(), new PickerResultCallback(this, 2));
+        documentPicker = registry.register("DOCUMENT_PICKER", owner, new IndexedContract(0), new PickerResultCallback(this, 1));
         // The camera callback is kind 0, so it reads photoUri once the capture returns.
-        takePicture = resultRegistry.register("TAKE_PICTURE", owner, new IndexedContract(3), new PickerResultCallback(this, 0));
+        takePicture = registry.register("TAKE_PICTURE", owner, new IndexedContract(3), new PickerResultCallback(this, 0));
     }
 
     @Override

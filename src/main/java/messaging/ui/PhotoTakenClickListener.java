@@ -26,15 +26,11 @@ public final class PhotoTakenClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		MenuOwner inputPhotoTaken = owner;
-		Uri photTakenDo = photoUri;
-		MediaPickerDialog pickerDialog = dialog;
-		NullChecks.requireParameter("$inputPhotoTaken", photTakenDo);
-		NullChecks.requireParameter("this$0", pickerDialog);
-		MessagingPickerObserver observer = inputPhotoTaken.activity.pickerObserver;
-		observer.getClass();
+		NullChecks.requireParameter("$inputPhotoTaken", photoUri);
+		NullChecks.requireParameter("this$0", dialog);
+		MessagingPickerObserver observer = owner.activity.pickerObserver;
 		// The uri is stored before launch so the result callback can find the captured photo.
-		observer.photoUri = photTakenDo;
+		observer.photoUri = photoUri;
 		Launcher takePicture = observer.takePicture;
 		// A launcher that was never registered is reported by name and then throws.
 		if(takePicture == null)
@@ -43,7 +39,7 @@ public final class PhotoTakenClickListener implements View.OnClickListener
 			throw null;
 		}
 
-		takePicture.launch(photTakenDo);
-		pickerDialog.dismiss();
+		takePicture.launch(photoUri);
+		dialog.dismiss();
 	}
 }

@@ -29,16 +29,12 @@ public final class PickerClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		MenuOwner menuOwner;
 		Launcher launcher;
 		switch(kind)
 		{
 			case 0:
-				menuOwner = owner;
-				MediaPickerDialog takePhotoDialog = dialog;
-				NullChecks.requireParameter("this$0", takePhotoDialog);
-				MessagingPickerObserver takePhotoObserver = menuOwner.activity.pickerObserver;
-				launcher = takePhotoObserver.galleryPicker;
+				NullChecks.requireParameter("this$0", dialog);
+				launcher = owner.activity.pickerObserver.galleryPicker;
 				// Launchers are set only when the observer registers them, so a click before then
 				// throws here.
 				if(launcher == null)
@@ -47,32 +43,25 @@ public final class PickerClickListener implements View.OnClickListener
 					throw null;
 				}
 
-				PickRequest i = new PickRequest();
+				PickRequest request = new PickRequest();
 				// The gallery request uses the default media type.
-				i.mediaType = DefaultMediaType.INSTANCE;
-				launcher.launch(i);
-				takePhotoDialog.dismiss();
+				request.mediaType = DefaultMediaType.INSTANCE;
+				launcher.launch(request);
+				dialog.dismiss();
 			break;
 
 			default:
-				MessagingPickerObserver pickFileObserver;
-				String[] arrayOfString;
-				menuOwner = owner;
-				MediaPickerDialog pickFileDialog = dialog;
-				NullChecks.requireParameter("this$0", pickFileDialog);
-				pickFileObserver = menuOwner.activity.pickerObserver;
-				// The document picker is launched with the activity's shared string array.
-				arrayOfString = MessagingActivity.documentMimeTypes;
-				pickFileObserver.getClass();
-				launcher = pickFileObserver.documentPicker;
+				NullChecks.requireParameter("this$0", dialog);
+				launcher = owner.activity.pickerObserver.documentPicker;
 				if(launcher == null)
 				{
 					NullChecks.reportUninitialized("documentPicker");
 					throw null;
 				}
 
-				launcher.launch(arrayOfString);
-				pickFileDialog.dismiss();
+				// The document picker is launched with the activity's shared string array.
+				launcher.launch(MessagingActivity.documentMimeTypes);
+				dialog.dismiss();
 			break;
 		}
 	}

@@ -2,7 +2,6 @@ package messaging.ui;
 
 import checks.NullChecks;
 import launch.ResultCallback;
-import screen.InputController;
 
 import android.net.Uri;
 
@@ -29,20 +28,17 @@ public final class PickerResultCallback implements ResultCallback
 	public final void onResult(Object object)
 	{
 		MessagingActivity activity;
-		InputController controller;
-		MessagingPickerObserver pickFileHost;
 
 		switch(kind)
 		{
 			case 0:
 				Boolean takePhoto = (Boolean) object;
-				pickFileHost = this.host;
-				NullChecks.requireParameter("this$0", pickFileHost);
+				NullChecks.requireParameter("this$0", host);
 				NullChecks.requireNotNull(takePhoto);
 				// A false or failed capture adds nothing.
 				if(takePhoto)
 				{
-					Uri photoUri = pickFileHost.photoUri;
+					Uri photoUri = host.photoUri;
 					// The uri must have been set by the click listener before the launch.
 					if(photoUri == null)
 					{
@@ -50,41 +46,34 @@ public final class PickerResultCallback implements ResultCallback
 						throw null;
 					}
 
-					Uri takenPhotoUri = photoUri;
-					pickFileHost.activity.attachments.uris.add(takenPhotoUri);
+					host.activity.attachments.uris.add(photoUri);
 				}
 			break;
 
 			case 1:
-				List pickFileObject = (List)object;
-				pickFileHost = this.host;
-				NullChecks.requireParameter("this$0", pickFileHost);
-				NullChecks.requireNotNull(pickFileObject);
-				activity = pickFileHost.activity;
+				List<Uri> documents = (List<Uri>)object;
+				NullChecks.requireParameter("this$0", host);
+				NullChecks.requireNotNull(documents);
+				activity = host.activity;
 
 				// Every uri in the list is added, and the count is then updated with the list
 				// size, zero included.
-				for(Uri uri: (List<Uri>)pickFileObject)
+				for(Uri uri: documents)
 					activity.attachments.uris.add(uri);
 
-				controller = activity.inputController;
-				Integer size = pickFileObject.size();
-				controller.countData.update(size);
+				activity.inputController.countData.update(documents.size());
 			break;
 
 			default:
-				List takePhotoObject = (List)object;
-				pickFileHost = this.host;
-				NullChecks.requireParameter("this$0", pickFileHost);
-				NullChecks.requireNotNull(takePhotoObject);
-				activity = pickFileHost.activity;
+				List<Uri> images = (List<Uri>)object;
+				NullChecks.requireParameter("this$0", host);
+				NullChecks.requireNotNull(images);
+				activity = host.activity;
 
-				for(Uri uri: (List<Uri>)takePhotoObject)
+				for(Uri uri: images)
 					activity.attachments.uris.add(uri);
 
-				controller = activity.inputController;
-				Integer count = takePhotoObject.size();
-				controller.countData.update(count);
+				activity.inputController.countData.update(images.size());
 		}
 	}
 }

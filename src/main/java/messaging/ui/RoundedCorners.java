@@ -8,8 +8,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import java.util.Locale;
-
 /**
  * Rounds bitmap corners and can draw a border strip in a given color.
  */
@@ -19,7 +17,6 @@ public final class RoundedCorners {
     public final int strokeWidth;
 
     public String cacheKey() {
-        Locale locale = Locale.US;
         // The key covers all three settings, so different settings give different cached bitmaps.
         return "rounded-" + this.radius + "-" + this.color + "-" + this.strokeWidth;
     }
@@ -35,7 +32,6 @@ public final class RoundedCorners {
         Canvas canvas;
         int radius = this.radius;
         int stroke = this.strokeWidth;
-        Bitmap createBitmap;
         // The border is drawn onto the input bitmap itself, so that bitmap must be mutable.
         if (stroke > 0) {
             canvas = new Canvas(bitmap);
@@ -47,23 +43,20 @@ public final class RoundedCorners {
             // The inverse fill paints only outside the inset rounded rect, e.g. width 100 with
             // stroke 4 leaves a 4px ring.
             path.setFillType(Path.FillType.INVERSE_EVEN_ODD);
-            createBitmap = bitmap;
-            path.addRoundRect(new RectF(stroke, stroke, createBitmap.getWidth() - stroke, createBitmap.getHeight() - stroke), radius, radius, Path.Direction.CW);
+            path.addRoundRect(new RectF(stroke, stroke, bitmap.getWidth() - stroke, bitmap.getHeight() - stroke), radius, radius, Path.Direction.CW);
             canvas.drawPath(path, paint);
-        } else {
-            createBitmap = bitmap;
         }
-        Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(createBitmap2);
-        Paint paint2 = new Paint();
-        paint2.setAntiAlias(true);
+        Bitmap rounded = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(rounded);
+        Paint shaderPaint = new Paint();
+        shaderPaint.setAntiAlias(true);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        paint2.setShader(new BitmapShader(createBitmap, tileMode, tileMode));
-        canvas.drawRoundRect(new RectF(0.0f, 0.0f, createBitmap.getWidth(), createBitmap.getHeight()), radius, radius, paint2);
+        shaderPaint.setShader(new BitmapShader(bitmap, tileMode, tileMode));
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight()), radius, radius, shaderPaint);
         // The input is always recycled here, since a new bitmap is always created.
-        if (createBitmap != createBitmap2) {
-            createBitmap.recycle();
+        if (bitmap != rounded) {
+            bitmap.recycle();
         }
-        return createBitmap2;
+        return rounded;
     }
 }

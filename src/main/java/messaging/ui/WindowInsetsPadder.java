@@ -18,12 +18,11 @@ public final class WindowInsetsPadder implements View.OnApplyWindowInsetsListene
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        InsetSide[] insetSides = this.sides;
         NullChecks.requireParameter("view", view);
         NullChecks.requireParameter("windowInsets", windowInsets);
         // Keyboard visibility is checked once and then used for the bottom side.
         boolean isVisible = windowInsets.isVisible(WindowInsets.Type.ime());
-        for (InsetSide insetSide : insetSides) {
+        for (InsetSide insetSide : sides) {
             int max;
             // 0 is TOP, 1 is BOTTOM and 2 is HORIZONTAL, following the enum's order.
             int i = insetSide.ordinal();
