@@ -240,14 +240,14 @@ class ChannelHandler : BinaryHandler, Reply, BodyConverter, CallCallback, Callba
         when (kind) {
             12 -> {
                 val listener= (first as ValueHolder).get() as EventListener
-                val tokenProvider = (second as ValueProvider).get() as EventFactory
-                return EventDispatcher(listener,tokenProvider)
+                val factory = (second as ValueProvider).get() as EventFactory
+                return EventDispatcher(listener,factory)
             }
 
             13 -> {
-                val context = (this.first as ResolverProvider).get() as MediaFileResolver
+                val resolver = (this.first as ResolverProvider).get() as MediaFileResolver
                 val executor = (second as ValueProvider).get() as ExecutorService
-                return AttachmentResolver(context, executor)
+                return AttachmentResolver(resolver, executor)
             }
 
             else -> {
@@ -271,8 +271,8 @@ class ChannelHandler : BinaryHandler, Reply, BodyConverter, CallCallback, Callba
             ExecutorCall(executor, call);
     }
 
-    override fun  convert(call: Any?): Any? {
-        val json = call as ResponseBody
+    override fun  convert(body: Any?): Any? {
+        val json = body as ResponseBody
         val reader = json.charStream()
         val jsonReader = TokenReader(reader)
         // Strict mode makes malformed JSON throw instead of being read loosely.
@@ -628,13 +628,13 @@ class ChannelHandler : BinaryHandler, Reply, BodyConverter, CallCallback, Callba
             val list=(collector.primary as ArrayList<*>)
             // The first primary result wins; with none, the first fallback is used, which requires
             // a fallback list that is not empty.
-            val result=ListUtils.isNotEmpty(list)
+            val hasPrimary=ListUtils.isNotEmpty(list)
             val listener=collector.listener as ResultListener
-            if (result){
+            if (hasPrimary){
                 listener.onResult(list[0] as TaskResult)
             }else {
-                val list=(collector.fallback as ArrayList<*>)
-                listener.onResult(list[0] as TaskResult)
+                val fallback=(collector.fallback as ArrayList<*>)
+                listener.onResult(fallback[0] as TaskResult)
             }
         }
     }

@@ -170,19 +170,19 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
         PlatformChannel channel;
         switch (kind){
             case 16 -> {
-                Relay callback7 = new Relay(this, 18);
+                Relay spellCheckHandler = new Relay(this, 18);
                 channel = new PlatformChannel(messenger, "flutter/spellcheck", StandardCodec.INSTANCE,null , 8);
-                channel.setHandler(callback7);
+                channel.setHandler(spellCheckHandler);
             }
             case 13 -> {
-                Relay callback6 = new Relay(this, 15);
+                Relay mouseCursorHandler = new Relay(this, 15);
                 channel = new PlatformChannel(messenger, "flutter/mousecursor", StandardCodec.INSTANCE,null , 8);
-                channel.setHandler(callback6);
+                channel.setHandler(mouseCursorHandler);
             }
             default -> {
-                TaskHandle callback5 = new TaskHandle(10);
+                TaskHandle backGestureHandler = new TaskHandle(10);
                 this.target = new PlatformChannel(messenger, "flutter/backgesture", StandardCodec.INSTANCE,null , 8);
-                ((PlatformChannel)this.target).setHandler(callback5);
+                ((PlatformChannel)this.target).setHandler(backGestureHandler);
             }
         }
 
@@ -363,8 +363,8 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
     @Override
     public TaskHandle createCallback() {
-        QueueOptions callback = new QueueOptions();
-        return ((EngineMessenger)this.target).createQueue(callback);
+        QueueOptions options = new QueueOptions();
+        return ((EngineMessenger)this.target).createQueue(options);
     }
     /**
      * Position and bounds are mutually exclusive: this fails if bounds were set first. A null
@@ -413,9 +413,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
      */
     @Override
     public Object createStream(PendingCall sink){
-        CallFuture iterator = new CallFuture(sink);
-        sink.enqueue(new Relay(iterator, 20));
-        return iterator;
+        CallFuture future = new CallFuture(sink);
+        sink.enqueue(new Relay(future, 20));
+        return future;
     }
     /**
      * A null message shows nothing; otherwise a short bar is shown over the message list.
@@ -435,10 +435,10 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
     @Override
     public void requestLocationSettings(Object googleApi,Object resultCallback){
         final TaskSource resultCallback1 =  (TaskSource)resultCallback;
-        final LocationClient googleApi1 = (LocationClient)googleApi;
+        final LocationClient client = (LocationClient)googleApi;
         SettingsRequest locationSettingsRequest = (SettingsRequest) this.target;
         Require.argument("locationSettingsRequest can't be null", locationSettingsRequest != null);
-        LocationServiceProxy service = (LocationServiceProxy) googleApi1.getService();
+        LocationServiceProxy service = (LocationServiceProxy) client.getService();
         SettingsResultBinder callbackBinder = new SettingsResultBinder(resultCallback1);
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(service.descriptor);
@@ -524,7 +524,7 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                         }
 
                         try {
-                            int width;
+                            int displayMode;
                             // Hybrid creation always succeeds with null; a non-hybrid request may
                             // fall back to hybrid only when hybridFallback was asked for.
                             if (hybrid) {
@@ -541,17 +541,17 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
                             boolean fallbackHybrid = createArgs.containsKey("hybridFallback") && (Boolean)createArgs.get("hybridFallback");
                             // Fallback requests carry mode 2 and plain ones mode 1; the hybrid
                             // path above uses mode 3.
-                            width = fallbackHybrid ? 2 : 1;
-                            Integer height = (Integer)createArgs.get("id");
+                            displayMode = fallbackHybrid ? 2 : 1;
+                            Integer viewId = (Integer)createArgs.get("id");
                             String viewType = (String)createArgs.get("viewType");
                             // top and left default to 0 when absent, while width, height and
                             // direction must be present because they are passed as given.
                             double top = createArgs.containsKey("top") ? (Double)createArgs.get("top") : 0.0;
                             double left = createArgs.containsKey("left") ? (Double)createArgs.get("left") : 0.0;
-                            Double width1 = (Double)createArgs.get("width");
-                            Double height1 = (Double)createArgs.get("height");
+                            Double width = (Double)createArgs.get("width");
+                            Double height = (Double)createArgs.get("height");
                             Integer direction = (Integer)createArgs.get("direction");
-                            ViewCreationRequest request = new ViewCreationRequest(height, viewType, top, left, width1, height1, direction, width, param);
+                            ViewCreationRequest request = new ViewCreationRequest(viewId, viewType, top, left, width, height, direction, displayMode, param);
                             long id = ((PlatformViewsHandler)channel.handler).createForTextureLayer(request);
                             // -2 signals a fallback to hybrid mode. That is reported as null
                             // success if it was requested, and is an assertion failure if it was
@@ -588,9 +588,9 @@ public final class TaskDispatcher implements InsetsListener, Messenger, OverlayS
 
                         return;
                     case "setDirection": {
-                        final Map<String, Integer> densityArgs = (Map)call.second;
-                        int id = (Integer)densityArgs.get("id");
-                        int direction = (Integer)densityArgs.get("direction");
+                        final Map<String, Integer> directionArgs = (Map)call.second;
+                        int id = (Integer)directionArgs.get("id");
+                        int direction = (Integer)directionArgs.get("direction");
 
                         try {
                             ((PlatformViewsHandler)channel.handler).setDirection(id, direction);

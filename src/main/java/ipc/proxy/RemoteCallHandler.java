@@ -88,11 +88,11 @@ public final class RemoteCallHandler implements RequestHandler
 				result = new ArrayList();
 				// The request must be a list whose first element is a String; a wrong shape throws
 				// outside the try, so no reply is sent.
-				String str2 = (String)((ArrayList)request).get(0);
+				String itemId = (String)((ArrayList)request).get(0);
 
 				try
 				{
-					result.add(0, target.queryItem(str2));
+					result.add(0, target.queryItem(itemId));
 				}
 				catch (Throwable taskExecutError)
 				{
@@ -104,11 +104,11 @@ public final class RemoteCallHandler implements RequestHandler
 
 			case 2:
 				result = new ArrayList();
-				String str3 = (String)((ArrayList)request).get(0);
+				String groupId = (String)((ArrayList)request).get(0);
 
 				try
 				{
-					result.add(0, target.queryGroup(str3));
+					result.add(0, target.queryGroup(groupId));
 				}
 				catch (Throwable taskExecutError)
 				{
@@ -135,11 +135,11 @@ public final class RemoteCallHandler implements RequestHandler
 
 			case 4:
 				result = new ArrayList();
-				String str4 = (String)((ArrayList)request).get(0);
+				String entryId = (String)((ArrayList)request).get(0);
 
 				try
 				{
-					result.add(0, target.queryEntry(str4));
+					result.add(0, target.queryEntry(entryId));
 				}
 				catch (Throwable taskExecutError)
 				{
@@ -174,12 +174,12 @@ public final class RemoteCallHandler implements RequestHandler
 				{
 					wrapper = target.wrapper;
 					Objects.requireNonNull(wrapper);
-					OptionsWrapper firstOptions = wrapper.options();
-					Objects.requireNonNull(firstOptions);
+					OptionsWrapper options = wrapper.options();
+					Objects.requireNonNull(options);
 
 					try
 					{
-						OptionsInterface optionsProxy = (OptionsInterface)firstOptions.delegate;
+						OptionsInterface optionsProxy = (OptionsInterface)options.delegate;
 						// Same int-to-boolean reply as kind 0, sent through the options proxy with
 						// code 15.
 						Parcel parcel = optionsProxy.transact(optionsProxy.obtainRequest(), 15);
@@ -211,12 +211,12 @@ public final class RemoteCallHandler implements RequestHandler
 				{
 					wrapper = target.wrapper;
 					Objects.requireNonNull(wrapper);
-					OptionsWrapper secondOptions = wrapper.options();
-					Objects.requireNonNull(secondOptions);
+					OptionsWrapper options = wrapper.options();
+					Objects.requireNonNull(options);
 
 					try
 					{
-						OptionsInterface optionsProxy = (OptionsInterface)secondOptions.delegate;
+						OptionsInterface optionsProxy = (OptionsInterface)options.delegate;
 						Parcel parcel = optionsProxy.transact(optionsProxy.obtainRequest(), 9);
 
                         if (parcel.readInt() == 0)
@@ -247,12 +247,12 @@ public final class RemoteCallHandler implements RequestHandler
 				{
 					wrapper = target.wrapper;
 					Objects.requireNonNull(wrapper);
-					OptionsWrapper thirdOptions = wrapper.options();
-					Objects.requireNonNull(thirdOptions);
+					OptionsWrapper options = wrapper.options();
+					Objects.requireNonNull(options);
 
 					try
 					{
-						OptionsInterface optionsProxy = (OptionsInterface)thirdOptions.delegate;
+						OptionsInterface optionsProxy = (OptionsInterface)options.delegate;
 						Parcel parcel = optionsProxy.transact(optionsProxy.obtainRequest(), 12);
 
                         if (parcel.readInt() == 0)
