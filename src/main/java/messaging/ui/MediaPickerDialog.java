@@ -143,7 +143,7 @@ public final class MediaPickerDialog extends BaseDialog
 
 		if(window != null)
 		{
-			window.setStatusBarColor(0);
+			window.setStatusBarColor(Color.TRANSPARENT);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		}
